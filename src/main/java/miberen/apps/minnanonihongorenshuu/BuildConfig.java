@@ -1,0 +1,5 @@
+package miberen.apps.minnanonihongorenshuu;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
