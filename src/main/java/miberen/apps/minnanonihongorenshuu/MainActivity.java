@@ -783,9 +783,9 @@ public class MainActivity extends Activity {
 			spinCau.setSelection(cauln);
 			return true;
 		} else {
-			// Advancing stops at lesson 25: at its last sentence this returns false and nothing
-			// changes.
-			if (currentBai >= 25)
+			// Advancing stops at the last lesson of the list: at its last sentence this returns
+			// false and nothing changes.
+			if (currentBai >= spinBai.getCount())
 				return false;
 			// Current Bai + 1
 			spinBai.setSelection(this.currentBai);
