@@ -106,6 +106,7 @@ public class MainActivityTest {
 		assertPlaying(R.raw.b1_1, R.drawable.b1_1);
 		select(activity.spinBai, 49);
 		select(activity.spinCau, 2);
+		// A selection made while playing: the first press stops, the second plays it
 		click(activity.btPlay);
 		click(activity.btPlay);
 		click(activity.btNext);
