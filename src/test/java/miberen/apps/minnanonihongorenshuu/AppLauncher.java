@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,7 +15,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Starts the app as the phone would and prints what its screen holds. Run with
- * mvn -q test -Dtest=AppLauncher
+ * mvn -q -B test -Dtest=AppLauncher
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -28,28 +27,15 @@ public class AppLauncher {
 		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		Spinner bai = activity.findViewById(R.id.spinBai);
-		Spinner cau = activity.findViewById(R.id.spinCau);
 		StringBuilder sentences = new StringBuilder();
-		for (int i = 0; i < cau.getCount(); i++)
-			sentences.append(i == 0 ? "" : " ").append(cau.getItemAtPosition(i));
+		for (int i = 0; i < activity.spinCau.getCount(); i++)
+			sentences.append(i == 0 ? "" : " ").append(activity.spinCau.getItemAtPosition(i));
 		ViewGroup banner = activity.findViewById(R.id.adsBanner);
-		System.out.println("Lesson: " + bai.getSelectedItem() + " of " + bai.getCount());
-		System.out.println("Sentences: " + sentences + " (selected " + cau.getSelectedItem() + ")");
-		System.out.println("Time: " + text(activity, R.id.tvTimeRunPlay) + " / " + text(activity, R.id.tvFullTime));
-		System.out.println("Previous/Next shown: " + shown(activity, R.id.btPrevious) + "/" + shown(activity, R.id.btNext));
-		System.out.println("Banner: " + (banner.getChildCount() == 0 ? "empty" : text(banner.getChildAt(0))));
-	}
-
-	private static String text(MainActivity activity, int id) {
-		return text(activity.findViewById(id));
-	}
-
-	private static String text(View view) {
-		return String.valueOf(((TextView) view).getText());
-	}
-
-	private static boolean shown(MainActivity activity, int id) {
-		return activity.findViewById(id).getVisibility() == View.VISIBLE;
+		System.out.println("Lesson: " + activity.spinBai.getSelectedItem() + " of " + activity.spinBai.getCount());
+		System.out.println("Sentences: " + sentences + " (selected " + activity.spinCau.getSelectedItem() + ")");
+		System.out.println("Time: " + activity.tvPlayTime.getText() + " / " + activity.tvFullTime.getText());
+		System.out.println("Previous/Next shown: " + (activity.btPrevious.getVisibility() == View.VISIBLE)
+				+ "/" + (activity.btNext.getVisibility() == View.VISIBLE));
+		System.out.println("Banner: " + (banner.getChildCount() == 0 ? "empty" : ((TextView) banner.getChildAt(0)).getText()));
 	}
 }
