@@ -175,7 +175,10 @@ public class MainActivity extends Activity {
 
 				// Event Button
 				switch (_EIsPlay) {
+				// A player that a tap on the text or a skip at either end left behind is released
+				// first.
 				case isNew:
+					CheckPlayingMusic();
 					mediaPlayer = MediaPlayer.create(mContext,
 							currentCau[SoCauHienTaiCuaBaiDo()]);
 					_EIsPlay = EIsPlay.isPlay;
@@ -212,8 +215,8 @@ public class MainActivity extends Activity {
 					mediaPlayer = null;
 					seekbar.setProgress(0);
 					break;
-				// CheckPlayingMusic releases only a player that is still playing; a new one is
-				// then created for the selected sentence.
+				// CheckPlayingMusic releases the old player; a new one is then created for the
+				// selected sentence.
 				case isPauseing:
 					CheckPlayingMusic();
 					mediaPlayer = MediaPlayer.create(mContext,
@@ -392,8 +395,8 @@ public class MainActivity extends Activity {
 	private class musicCompletionListener implements MediaPlayer.OnCompletionListener {
 		@Override
 		public void onCompletion(MediaPlayer _mediaPlayer) {
-			// On the auto-play path this flag is flipped twice and so ends unchanged; otherwise it
-			// is flipped once.
+			// On the auto-play path this flag is flipped twice, and PlayMusic then clears it;
+			// otherwise it is flipped once.
 			isReleasePlay = !isReleasePlay;
 			if (isAllPlay) {
 				// Release Mediaplayer
@@ -757,21 +760,23 @@ public class MainActivity extends Activity {
 		// Precondition: mediaPlayer was just created for the selected sentence; the image at the
 		// same index is shown.
 		ivShowText.setBackgroundResource(currentImage[SoCauHienTaiCuaBaiDo()]);
+		// A completion before this track no longer restarts playback on a seek.
+		isReleasePlay = false;
 		mediaPlayer.start();
 		SetSeekBar();
 		mHandler.postDelayed(mUpdateTimeTask, 1000);
 		mediaPlayer.setOnCompletionListener(new musicCompletionListener());
 	}
 
-	// Check Playing Music
+	// Check Playing Music: stops a playing player and releases any, paused ones too
 	private boolean CheckPlayingMusic() {
 		boolean isPlay = false;
 		if (mediaPlayer != null) {
 			if (mediaPlayer.isPlaying()) {
 				isPlay = true;
 				mediaPlayer.stop();
-				mediaPlayer.release();
 			}
+			mediaPlayer.release();
 		}
 		return isPlay;
 	}
@@ -899,6 +904,17 @@ public class MainActivity extends Activity {
 			mediaPlayer = null;
 		}
 
+	}
+
+	// Leaving any other way than Back, such as a rotation, releases the player too.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		mHandler.removeCallbacks(mUpdateTimeTask);
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 	}
 
 	/**

@@ -85,6 +85,7 @@ public class Utilities {
 	        if (i == null) {
 	        	// Not installed: open the store page instead
 	        	Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+packageName));
+	            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	            context.startActivity(intent);
 	            returnval=false;
 	        }else{

@@ -23,19 +23,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+	ActivityController<MainActivity> controller;
 	MainActivity activity;
 
 	@Before
 	public void start() {
 		// Every track is five seconds long
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
 		idle();
 	}
 
@@ -151,14 +154,20 @@ public class MainActivityTest {
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(old).getState());
 		click(activity.btPlay);
 		click(activity.btPlay);
+		MediaPlayer paused = activity.mediaPlayer;
 		select(activity.spinCau, 2);
 		click(activity.btPlay);
 		assertPlaying(R.raw.b1_3, R.drawable.b1_3);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
 	}
 
 	@Test
 	public void tapOnTextReplaysTheSentence() {
+		// A tap before the first Play: that Play replaces the tapped player
+		click(activity.ivShowText);
+		MediaPlayer tapped = activity.mediaPlayer;
 		click(activity.btPlay);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(tapped).getState());
 		pass(2000);
 		click(activity.ivShowText);
 		assertPlaying(R.raw.b1_1, R.drawable.b1_1);
@@ -199,6 +208,14 @@ public class MainActivityTest {
 		activity.onBackPressed();
 		assertTrue(activity.isFinishing());
 		assertNull(activity.mediaPlayer);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+	}
+
+	@Test
+	public void destroyReleasesThePlayer() {
+		click(activity.btPlay);
+		MediaPlayer player = activity.mediaPlayer;
+		controller.pause().stop().destroy();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 	}
 
