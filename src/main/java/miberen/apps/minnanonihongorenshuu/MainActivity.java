@@ -911,10 +911,8 @@ public class MainActivity extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		mHandler.removeCallbacks(mUpdateTimeTask);
-		if (mediaPlayer != null) {
-			mediaPlayer.release();
-			mediaPlayer = null;
-		}
+		CheckPlayingMusic();
+		mediaPlayer = null;
 	}
 
 	/**
