@@ -16,7 +16,7 @@ public class GoogleAds {
 	 * Puts a banner placeholder into the view with the given id.
 	 */
 	public GoogleAds(Activity activity, Context context, int bannerId) {
-		ViewGroup banner = (ViewGroup) activity.findViewById(bannerId);
+		ViewGroup banner = activity.findViewById(bannerId);
 		banner.addView(placeholder(context));
 	}
 

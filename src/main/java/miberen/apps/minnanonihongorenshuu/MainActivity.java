@@ -365,31 +365,31 @@ public class MainActivity extends Activity {
 		di = new DataImage();
 
 		// Get UI
-		spinBai = (Spinner) findViewById(R.id.spinBai);
-		spinCau = (Spinner) findViewById(R.id.spinCau);
-		btPlay = (Button) findViewById(R.id.btPlayPause);
-		btPrevious = (Button) findViewById(R.id.btPrevious);
+		spinBai = findViewById(R.id.spinBai);
+		spinCau = findViewById(R.id.spinCau);
+		btPlay = findViewById(R.id.btPlayPause);
+		btPrevious = findViewById(R.id.btPrevious);
 		// Skip buttons stay hidden until the first Play press.
 		btPrevious.setVisibility(View.GONE);
-		btNext = (Button) findViewById(R.id.btNext);
+		btNext = findViewById(R.id.btNext);
 		btNext.setVisibility(View.GONE);
-		btAutoPlay = (Button) findViewById(R.id.btPlayAll);
-		btRateApp = (Button) findViewById(R.id.btRateApp);
-		seekbar = (SeekBar) findViewById(R.id.seekBar);
+		btAutoPlay = findViewById(R.id.btPlayAll);
+		btRateApp = findViewById(R.id.btRateApp);
+		seekbar = findViewById(R.id.seekBar);
 
-		tvFullTime = (TextView) findViewById(R.id.tvFullTime);
-		tvPlayTime = (TextView) findViewById(R.id.tvTimeRunPlay);
+		tvFullTime = findViewById(R.id.tvFullTime);
+		tvPlayTime = findViewById(R.id.tvTimeRunPlay);
 
 		_EIsPlay = EIsPlay.isNew;
 		isAllPlay = true;
 		// Enabled by SetSeekBar once a player exists.
 		seekbar.setEnabled(false);
 
-		btNextCd = (Button) findViewById(R.id.btNextCd);
+		btNextCd = findViewById(R.id.btNextCd);
 		
 		// Set View
-		ivShowText = (ImageView) findViewById(R.id.ivShowText);
-		svShowText= (ScrollView) findViewById(R.id.svShowText);
+		ivShowText = findViewById(R.id.ivShowText);
+		svShowText= findViewById(R.id.svShowText);
 	}
 
 	private class musicCompletionListener implements MediaPlayer.OnCompletionListener {
