@@ -404,7 +404,7 @@ public class MainActivity extends Activity {
 				mediaPlayer = null;
 				_EIsPlay = EIsPlay.isNew;
 				mHandler.removeCallbacks(mUpdateTimeTask);
-				isReleasePlay = !isReleasePlay ? true : false;
+				isReleasePlay = !isReleasePlay;
 				// Next Play
 				PlayNext();
 				return;
@@ -419,7 +419,7 @@ public class MainActivity extends Activity {
 				_EIsPlay = EIsPlay.isNew;
 				// Resets the icon flag to match the play icon set above, so the next press shows
 				// pause.
-				isPlayButton = !isPlayButton ? true : false;
+				isPlayButton = !isPlayButton;
 			}
 		}
 	}
