@@ -313,7 +313,7 @@ public class MainActivity extends Activity {
 				if (fromUser) {
 					// Progress is in whole seconds, so 42 seeks to 42000 ms.
 					mediaPlayer.seekTo(progress * 1000);
-					tvPlayTime.setText("" + ShowTime(progress));
+					tvPlayTime.setText(ShowTime(progress));
 					// Playback restarts after a seek only while isReleasePlay is set by the
 					// completion callback.
 					if (isReleasePlay)
@@ -741,18 +741,15 @@ public class MainActivity extends Activity {
 		// Labels must be numeric lesson numbers; Integer.valueOf throws NumberFormatException
 		// otherwise.
 		String keyString = String.valueOf(spinBai.getSelectedItem());
-		Log.v("MINNANO", "" + keyString);
-		int key = Integer.valueOf(keyString);
-
-		return key;
+		Log.v("MINNANO", keyString);
+		return Integer.valueOf(keyString);
 	}
 
 	// So Cau Hien Tai cua bai do
 	private int SoCauHienTaiCuaBaiDo() {
 		String keyString = String.valueOf(spinCau.getSelectedItem());
 		// Labels start at "1", so label "3" becomes index 2 into both currentCau and currentImage.
-		int key = Integer.valueOf(keyString) - 1;
-		return key;
+		return Integer.valueOf(keyString) - 1;
 	}
 
 	// Start Music
@@ -832,7 +829,7 @@ public class MainActivity extends Activity {
 					// Set Book Mark Time
 					long bookMarkTime = mediaPlayer.getCurrentPosition() / 1000;
 					seekbar.setProgress((int) bookMarkTime);
-					tvPlayTime.setText("" + ShowTime((int) bookMarkTime));
+					tvPlayTime.setText(ShowTime((int) bookMarkTime));
 					// Log
 					Log.v("Dev", ""
 							+ mediaPlayer.getCurrentPosition()
@@ -890,7 +887,7 @@ public class MainActivity extends Activity {
 		seekbar.setEnabled(true);
 		// Seekbar units are seconds: a 95400 ms track gives max 95 and the label 01:35.
 		seekbar.setMax(mediaPlayer.getDuration() / 1000);
-		tvFullTime.setText(ShowTime(mediaPlayer.getDuration() / 1000) + "");
+		tvFullTime.setText(ShowTime(mediaPlayer.getDuration() / 1000));
 	}
 
 	@Override
