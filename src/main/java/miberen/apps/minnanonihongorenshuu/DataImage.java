@@ -7,6 +7,8 @@ package miberen.apps.minnanonihongorenshuu;
  * reordering an id in one class without the other breaks that match. The fields belong to each
  * instance, so every new DataImage allocates all fifty arrays. The arrays are public and writable,
  * and a change made through one instance is not seen by another.
+ * The ids are resolved at build time from R, so a missing or renamed drawable stops the build
+ * rather than failing while the app runs.
  */
 public class DataImage {
 	
@@ -60,9 +62,5 @@ public class DataImage {
 			 public int bai47[] = {R.drawable.b47_1,R.drawable.b47_2,R.drawable.b47_3};
 			 public int bai48[] = {R.drawable.b48_1,R.drawable.b48_2,R.drawable.b48_3};
 			 public int bai49[] = {R.drawable.b49_1,R.drawable.b49_2,R.drawable.b49_3};
-			 /**
-			  * The ids are resolved at build time from R, so a missing or renamed drawable stops
-			  * the build rather than failing while the app runs.
-			  */
 			 public int bai50[] = {R.drawable.b50_1,R.drawable.b50_2,R.drawable.b50_3};
 }

@@ -4,6 +4,8 @@ package miberen.apps.minnanonihongorenshuu;
  * Audio tables laid out like DataImage: fifty tables of three raw resource ids. Table baiN holds
  * bN_1 to bN_3, in the same order as the drawables of the same name. Keep both classes in step
  * when adding a lesson or an entry.
+ * Every table has exactly three entries. Raw ids come from R, so a missing audio file stops the
+ * build.
  */
 public class DataMusic {
 		
@@ -57,10 +59,6 @@ public class DataMusic {
 			 public int bai47[] = {R.raw.b47_1,R.raw.b47_2,R.raw.b47_3};
 			 public int bai48[] = {R.raw.b48_1,R.raw.b48_2,R.raw.b48_3};
 			 public int bai49[] = {R.raw.b49_1,R.raw.b49_2,R.raw.b49_3};
-			 /**
-			  * Every table has exactly three entries. Raw ids come from R, so a missing audio file
-			  * stops the build.
-			  */
 			 public int bai50[] = {R.raw.b50_1,R.raw.b50_2,R.raw.b50_3};
 
 	/**
