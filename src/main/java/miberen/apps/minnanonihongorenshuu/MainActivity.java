@@ -395,8 +395,8 @@ public class MainActivity extends Activity {
 	private class musicCompletionListener implements MediaPlayer.OnCompletionListener {
 		@Override
 		public void onCompletion(MediaPlayer _mediaPlayer) {
-			// On the auto-play path this flag is flipped twice, and PlayMusic then clears it;
-			// otherwise it is flipped once.
+			// On the auto-play path this flag is flipped twice, and PlayMusic clears it if a next
+			// sentence starts; otherwise it is flipped once.
 			isReleasePlay = !isReleasePlay;
 			if (isAllPlay) {
 				// Release Mediaplayer
